@@ -57,11 +57,11 @@ public class MainActivity extends AppCompatActivity {
         // Start loading the ad in the background.
         mAdView.loadAd(adRequest);
 
-        editText_msg = (EditText)findViewById(R.id.editText_Message);
-        editText_mbl = (EditText)findViewById(R.id.editText_Mobile);
-        btn = (Button) findViewById(R.id.btn_send);
-        editText_cc = (EditText)findViewById(R.id.countryCode);
-        btn_cpy = (Button)findViewById(R.id.btn_copy);
+        editText_msg = findViewById(R.id.editText_Message);
+        editText_mbl = findViewById(R.id.editText_Mobile);
+        btn = findViewById(R.id.btn_send);
+        editText_cc = findViewById(R.id.countryCode);
+        btn_cpy = findViewById(R.id.btn_copy);
 
 
         // Capture Button Click
