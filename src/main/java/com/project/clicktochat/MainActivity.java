@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
     private static final String TAG = "MainActivity";
     private AdView mAdView;
     EditText editText_msg, editText_mbl, editText_cc;
-    Button btn, btn_cpy;
+    Button btn_send, btn_cpy;
     // Declare Variables
     String text;
     String phn;
@@ -59,13 +59,13 @@ public class MainActivity extends AppCompatActivity {
 
         editText_msg = findViewById(R.id.editText_Message);
         editText_mbl = findViewById(R.id.editText_Mobile);
-        btn = findViewById(R.id.btn_send);
+        btn_send = findViewById(R.id.btn_send);
         editText_cc = findViewById(R.id.countryCode);
         btn_cpy = findViewById(R.id.btn_copy);
 
 
         // Capture Button Click
-        btn.setOnClickListener(new View.OnClickListener() {
+        btn_send.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
                 // Retrieve the text entered from the EditText
