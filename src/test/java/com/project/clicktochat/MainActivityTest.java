@@ -19,8 +19,12 @@ public class MainActivityTest {
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
+    private static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+    }
+
     private static MainActivity click(int button, String countryCode, String mobile, String message) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+        MainActivity activity = start();
         ((EditText) activity.findViewById(R.id.countryCode)).setText(countryCode);
         ((EditText) activity.findViewById(R.id.editText_Mobile)).setText(mobile);
         ((EditText) activity.findViewById(R.id.editText_Message)).setText(message);
@@ -35,7 +39,7 @@ public class MainActivityTest {
     @Test
     public void startsAsLauncherWithTitle() {
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
-        assertEquals("Click to chat - Link Generator", click(R.id.adView, "", "", "").getTitle());
+        assertEquals("Click to chat - Link Generator", start().getTitle());
     }
 
     @Test
